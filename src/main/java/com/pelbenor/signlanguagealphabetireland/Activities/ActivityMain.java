@@ -53,8 +53,8 @@ public class ActivityMain extends c implements View.OnClickListener {
 		buttonSendMessage = (ImageView) findViewById(R.id.button_send_message);
 		buttonEmail = (ImageView) findViewById(R.id.button_email);
 
-		// Elevation is set only when SDK_INT is exactly LOLLIPOP, not on any later level.
-		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
+		// Elevation exists from LOLLIPOP on.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
 			buttonLetter.setElevation(4);
 			buttonWord.setElevation(4);

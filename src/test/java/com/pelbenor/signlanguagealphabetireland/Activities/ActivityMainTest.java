@@ -112,6 +112,9 @@ public class ActivityMainTest {
 		assertEquals(R.drawable.btn_enter_a_word, image(R.id.button_word));
 		assertEquals(R.drawable.btn_share, image(R.id.button_send_message));
 		assertEquals(R.drawable.btn_email_me, image(R.id.button_email));
+		for (int id : new int[] {R.id.button_letter, R.id.button_word, R.id.button_send_message, R.id.button_email}) {
+			assertEquals(4f, activity.findViewById(id).getElevation(), 0f);
+		}
 	}
 
 	@Test
