@@ -259,7 +259,7 @@ public class ActivityMain extends c implements View.OnClickListener {
 		}
 	}
 
-	private void showHomeFragment() {
+	private void showWordInputFragment() {
 		// Each press adds a new WordInputFragment, with animation and with backToo true.
 		showFragmentWithAnimation(new WordInputFragment());
 	}
@@ -345,7 +345,7 @@ public class ActivityMain extends c implements View.OnClickListener {
 				popToHome();
 				break;
 			case R.id.button_word:
-				showHomeFragment();
+				showWordInputFragment();
 				break;
 			case R.id.button_send_message:
 				shareText();
